@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.facebook.ads.AdView;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,11 +39,7 @@ public class AppTest {
     @Test
     public void gridShowsWellFormedChannelsAndDismissesDialog() throws Exception {
         GridView grid = Launch.launch().findViewById(R.id.gridView);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            names.add(((TextView) grid.getAdapter().getView(i, null, grid)).getText().toString());
-        }
-        assertEquals(List.of("One", "Two"), names);
+        assertEquals(List.of("One", "Two"), Launch.channelNames(grid));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,14 +32,21 @@ public class Launch {
         return activity;
     }
 
+    /** The names that the grid's cells show, each cell made by the app's adapter. */
+    static List<String> channelNames(GridView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            names.add(((TextView) grid.getAdapter().getView(i, null, grid)).getText().toString());
+        }
+        return names;
+    }
+
     @Test
     public void start() throws InterruptedException {
         MainActivity activity = launch();
         GridView grid = activity.findViewById(R.id.gridView);
         System.out.println("Title: " + activity.getSupportActionBar().getTitle() + "\nKey: " + MainActivity.KEY_);
-        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-            System.out.println("Channel: " + ((TextView) grid.getAdapter().getView(i, null, grid)).getText());
-        }
+        channelNames(grid).forEach(name -> System.out.println("Channel: " + name));
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         }
