@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -29,6 +30,7 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity {
     public static String KEY_ = "";
     private AdView adView;
+    private RequestQueue queue;
     GridView gridView;
 
     protected void onCreate(Bundle bundle) {
@@ -38,12 +40,18 @@ public class MainActivity extends AppCompatActivity {
         this.gridView = (GridView) findViewById(R.id.gridView);
         // The key and list requests run side by side; KEY_ is filled whenever the key response
         // arrives.
+        this.queue = Volley.newRequestQueue(this);
         APIKey();
         getData();
         AudienceNetworkAds.initialize(this);
         this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        this.queue.stop();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -74,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         // parsing.
         StringRequest request = new StringRequest(0, "http://media-service.example/public/getkey", new Response.Listener<String>() {
             public void onResponse(String str) {
-                MainActivity.KEY_ = str;
+                PlayerConfig.API_KEY = MainActivity.KEY_ = str;
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
@@ -83,11 +91,11 @@ public class MainActivity extends AppCompatActivity {
             }
         }) {
         };
-        Volley.newRequestQueue(this).add(request);
+        this.queue.add(request);
     }
 
     private void getData() {
-        // The dialog cannot be cancelled by the user; only the success listener dismisses it.
+        // The dialog cannot be cancelled by the user; either listener dismisses it.
         final ProgressDialog loading = ProgressDialog.show(this, "Please wait...", "Fetching data...", false, false);
         JsonArrayRequest request = new JsonArrayRequest("http://media-service.example/public/getarabic", new Response.Listener<JSONArray>() {
             public void onResponse(JSONArray jSONArray) {
@@ -98,9 +106,11 @@ public class MainActivity extends AppCompatActivity {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
+                loading.dismiss();
+                Toast.makeText(MainActivity.this, volleyError.toString(), 1).show();
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        this.queue.add(request);
     }
 
     /**

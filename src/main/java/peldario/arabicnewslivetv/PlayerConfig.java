@@ -2,9 +2,9 @@ package peldario.arabicnewslivetv;
 
 public class PlayerConfig {
     /**
-     * Copied once when PlayerConfig is first initialized; later KEY_ changes are not seen.
+     * Set again with KEY_ whenever the key response arrives.
      */
-    public static final String API_KEY = MainActivity.KEY_;
+    public static String API_KEY = MainActivity.KEY_;
 
     PlayerConfig() {
     }

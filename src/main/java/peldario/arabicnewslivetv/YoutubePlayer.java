@@ -41,7 +41,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements YouTubePlayer.
             youTubeInitializationResult.getErrorDialog(this, 1).show();
             return;
         }
-        Toast.makeText(this, String.format("error", new Object[]{youTubeInitializationResult.toString()}), 1).show();
+        Toast.makeText(this, String.format("error: %s", new Object[]{youTubeInitializationResult.toString()}), 1).show();
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -11,7 +11,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
-import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import java.util.List;
 
@@ -54,12 +53,14 @@ public class AppTest {
     }
 
     @Test
-    public void playerCuesVideoAndToastsUnrecoverableFailure() {
-        MainActivity.KEY_ = KEY;
-        YoutubePlayer player = Robolectric.buildActivity(YoutubePlayer.class, new Intent().putExtra("video_id", "v1")).setup().get();
+    public void playerFailsBeforeKeyArrivesThenCuesVideo() throws Exception {
+        MainActivity.KEY_ = PlayerConfig.API_KEY = "";
+        Intent intent = new Intent().putExtra("video_id", "v1");
+        Robolectric.buildActivity(YoutubePlayer.class, intent).setup();
+        assertEquals("error: INVALID_KEY", ShadowToast.getTextOfLatestToast());
+        Launch.launch();
+        YoutubePlayer player = Robolectric.buildActivity(YoutubePlayer.class, intent).setup().get();
         assertEquals("Playing v1", ((TextView) player.findViewById(R.id.youtube)).getText().toString());
-        player.onInitializationFailure(null, YouTubeInitializationResult.INVALID_KEY);
-        assertEquals("error", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent clickMenu(int id) {
@@ -89,7 +90,7 @@ public class AppTest {
     }
 
     @Test
-    public void failedKeyRequestToastsError() throws Exception {
+    public void failedRequestsToastErrorAndDismissDialog() throws Exception {
         System.setProperty("http.proxyPort", "1");
         try {
             Launch.launch();
@@ -97,5 +98,6 @@ public class AppTest {
             System.setProperty("http.proxyPort", "8089");
         }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.android.volley"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -21,11 +21,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    /** Starts MainActivity and idles the main looper, where Volley answers, until the key and the list or a toast arrive. */
+    /** Starts MainActivity and idles the main looper, where Volley answers, until the key and the list or both errors arrive. */
     static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridView);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null && (grid.getAdapter() == null || MainActivity.KEY_.isEmpty()); i++) {
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 2 && (grid.getAdapter() == null || MainActivity.KEY_.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
