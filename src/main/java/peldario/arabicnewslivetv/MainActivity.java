@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -78,16 +79,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void APIKey() {
-        // Method 0 is a GET in Volley; the response body is stored as is, without trimming or
-        // parsing.
-        StringRequest request = new StringRequest(0, "http://media-service.example/public/getkey", new Response.Listener<String>() {
+        // The response body is stored as is, without trimming or parsing.
+        StringRequest request = new StringRequest(Request.Method.GET, "http://media-service.example/public/getkey", new Response.Listener<String>() {
             public void onResponse(String str) {
                 PlayerConfig.API_KEY = MainActivity.KEY_ = str;
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(MainActivity.this, volleyError.toString(), 1).show();
+                Toast.makeText(MainActivity.this, volleyError.toString(), Toast.LENGTH_LONG).show();
             }
         }) {
         };
@@ -107,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
                 loading.dismiss();
-                Toast.makeText(MainActivity.this, volleyError.toString(), 1).show();
+                Toast.makeText(MainActivity.this, volleyError.toString(), Toast.LENGTH_LONG).show();
             }
         });
         this.queue.add(request);

@@ -38,14 +38,14 @@ public class YoutubePlayer extends YouTubeBaseActivity implements YouTubePlayer.
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
         if (youTubeInitializationResult.isUserRecoverableError()) {
             // Request code 1 is what onActivityResult checks to retry initialization.
-            youTubeInitializationResult.getErrorDialog(this, 1).show();
+            youTubeInitializationResult.getErrorDialog(this, RECOVERY_REQUEST).show();
             return;
         }
-        Toast.makeText(this, String.format("error: %s", new Object[]{youTubeInitializationResult.toString()}), 1).show();
+        Toast.makeText(this, String.format("error: %s", new Object[]{youTubeInitializationResult.toString()}), Toast.LENGTH_LONG).show();
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 1) {
+        if (requestCode == RECOVERY_REQUEST) {
             // Initialization is retried after the recovery dialog returns, whatever the result
             // code.
             getYouTubePlayerProvider().initialize(PlayerConfig.API_KEY, this);
