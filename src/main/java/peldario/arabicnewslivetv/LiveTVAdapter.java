@@ -32,9 +32,8 @@ public class LiveTVAdapter extends BaseAdapter {
         // One interstitial is created and loaded per adapter, so each new list fetch starts a
         // fresh load.
         AudienceNetworkAds.initialize(context);
-        InterstitialAd ad = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        this.interstitialAd = ad;
-        ad.loadAd();
+        this.interstitialAd = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        this.interstitialAd.loadAd();
     }
 
     public int getCount() {
@@ -47,7 +46,7 @@ public class LiveTVAdapter extends BaseAdapter {
 
     public long getItemId(int i) {
         // The position doubles as the id, so ids change if the list order changes.
-        return (long) i;
+        return i;
     }
 
     public View getView(final int i, View view, ViewGroup viewGroup) {

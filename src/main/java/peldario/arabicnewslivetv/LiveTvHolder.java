@@ -11,7 +11,7 @@ public class LiveTvHolder implements View.OnClickListener {
     private itemClickListner itemClickListner;
 
     public LiveTvHolder(View view) {
-        this.name = (TextView) view.findViewById(R.id.name);
+        this.name = view.findViewById(R.id.name);
         view.setOnClickListener(this);
     }
 

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        this.gridView = (GridView) findViewById(R.id.gridView);
+        this.gridView = findViewById(R.id.gridView);
         // The key and list requests run side by side; KEY_ is filled whenever the key response
         // arrives.
         this.queue = Volley.newRequestQueue(this);

@@ -22,7 +22,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements YouTubePlayer.
         this.bundle = getIntent().getExtras();
         // The key must match the "video_id" extra put by LiveTVAdapter.
         this.video_id = this.bundle.getString("video_id");
-        this.youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube);
+        this.youTubePlayerView = findViewById(R.id.youtube);
         this.youTubePlayerView.initialize(PlayerConfig.API_KEY, this);
     }
 
@@ -41,7 +41,7 @@ public class YoutubePlayer extends YouTubeBaseActivity implements YouTubePlayer.
             youTubeInitializationResult.getErrorDialog(this, RECOVERY_REQUEST).show();
             return;
         }
-        Toast.makeText(this, String.format("error: %s", new Object[]{youTubeInitializationResult.toString()}), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, String.format("error: %s", youTubeInitializationResult.toString()), Toast.LENGTH_LONG).show();
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
