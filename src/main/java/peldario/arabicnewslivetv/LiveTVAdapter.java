@@ -22,13 +22,13 @@ import java.util.ArrayList;
 public class LiveTVAdapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater;
-    ArrayList<LiveTVList> movies;
+    ArrayList<LiveTVList> channels;
     String[] result;
     private InterstitialAd interstitialAd;
 
-    public LiveTVAdapter(Context context, ArrayList<LiveTVList> movies) {
+    public LiveTVAdapter(Context context, ArrayList<LiveTVList> channels) {
         this.context = context;
-        this.movies = movies;
+        this.channels = channels;
         // One interstitial is created and loaded per adapter, so each new list fetch starts a
         // fresh load.
         AudienceNetworkAds.initialize(context);
@@ -37,11 +37,11 @@ public class LiveTVAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return this.movies.size();
+        return this.channels.size();
     }
 
     public Object getItem(int i) {
-        return this.movies.get(i);
+        return this.channels.get(i);
     }
 
     public long getItemId(int i) {
@@ -59,12 +59,12 @@ public class LiveTVAdapter extends BaseAdapter {
             view = this.inflater.inflate(R.layout.custom_tv_layout, null);
         }
         LiveTvHolder liveTvHolder = new LiveTvHolder(view);
-        liveTvHolder.name.setText(this.movies.get(i).getName().toString());
+        liveTvHolder.name.setText(this.channels.get(i).getName().toString());
         // Result unused; throws if the id is not numeric.
-        Integer.parseInt(this.movies.get(i).getId().toString());
+        Integer.parseInt(this.channels.get(i).getId().toString());
         // Captured as final so the click listener opens the channel of this cell, even after the
         // view is recycled.
-        final String videoId = this.movies.get(i).getVideo_id().toString();
+        final String videoId = this.channels.get(i).getVideo_id().toString();
         liveTvHolder.setItemClickListner(new itemClickListner() {
             public void onItemClick(View view) {
                 // Without a loaded ad the player opens at once; with one, it opens only after the

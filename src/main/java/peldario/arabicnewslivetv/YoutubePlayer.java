@@ -26,10 +26,10 @@ public class YoutubePlayer extends YouTubeBaseActivity implements YouTubePlayer.
         this.youTubePlayerView.initialize(PlayerConfig.API_KEY, this);
     }
 
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The flag is true when the player was restored; the video is then not cued again, so
         // playback keeps its state.
-        if (!z) {
+        if (!wasRestored) {
             youTubePlayer.cueVideo(this.video_id);
             youTubePlayer.play();
         }
